@@ -1,0 +1,53 @@
+package com.evdenex.Design;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.support.v7.app.c;
+import android.view.WindowManager;
+
+import com.evdenex.R;
+
+public class Activity_Splash extends c {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        io.fabric.sdk.android.c.a(Activity_Splash.this, new com.crashlytics.android.a_2());
+        // Set before setContentView so the splash layout is drawn fullscreen.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_splash);
+
+        // The key "Disclamer" must match the one Disclaimer writes. It defaults to false until
+        // Continue is tapped.
+        final boolean disclaimerAccepted = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("Disclamer", false);
+
+
+
+
+
+        Thread timerThread = new Thread(){
+            public void run(){
+                try {
+                    // Runs off the UI thread so the 3000 ms wait does not block drawing. If the
+                    // thread is interrupted, it navigates nowhere.
+                    sleep(3000);
+                    if (disclaimerAccepted)
+                    {
+                        Intent intent = new Intent(Activity_Splash.this,Activity_Main.class);
+                        startActivity(intent);
+                        finish();
+                    }else
+                    {
+                        Intent intent = new Intent(Activity_Splash.this,Disclaimer.class);
+                        startActivity(intent);
+                        finish();
+                    }
+                } catch(InterruptedException e){
+                    e.printStackTrace();
+                }
+            }
+        };timerThread.start();
+    }
+}
