@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.q;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Screen for arranging actions on two pager pages. Each page has nine tiles bound to stored slots,
  * 1–9 on the first page and 10–18 on the second.
  */
-public class Activity_Layout extends c {
+public class Activity_Layout extends AppCompatActivity {
 
     private ViewPager pager;
     private SectionsPagerAdapter sectionAdapter;
@@ -48,31 +48,31 @@ public class Activity_Layout extends c {
         setContentView(R.layout.activity_layout);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(myToolbar);
+        setSupportActionBar(myToolbar);
 
         setTitle("Layout Setting");
 
         actionStore = new ActionDatabase(this);
         layoutStore = new UserActionDatabase(this);
 
-        sectionAdapter = new SectionsPagerAdapter(f());
+        sectionAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         pager = (ViewPager) findViewById(R.id.container);
         pager.setAdapter(sectionAdapter);
 
-        pager.setOnPageChangeListener(new ViewPager.f() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
-                sectionAdapter.a(position);
-                sectionAdapter.c();
+            public void onPageSelected(int position) {
+                sectionAdapter.getItem(position);
+                sectionAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -80,14 +80,14 @@ public class Activity_Layout extends c {
     /**
      * Supplies the SectionFragment pages, numbering them from 1.
      */
-    public class SectionsPagerAdapter extends q {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(m fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             // Pager position 0 becomes section 1 and position 1 becomes section 2. The fragment
             // only recognises those two numbers, so this offset and the 2 returned below must stay
             // in step.
@@ -95,7 +95,7 @@ public class Activity_Layout extends c {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // 2 matches the section numbers 1 and 2 handled by SectionFragment. With nine tiles
             // each, they cover slots 1–18.
             return 2;
@@ -116,7 +116,7 @@ public class Activity_Layout extends c {
             SectionFragment fragment = new SectionFragment();
             Bundle bd = new Bundle();
             bd.putInt("section_number", sectionNumber);
-            fragment.g(bd);
+            fragment.setArguments(bd);
             return fragment;
         }
 
@@ -125,16 +125,16 @@ public class Activity_Layout extends c {
          * opens a picker that saves a new action for that slot when the dialog closes.
          */
         @Override
-        public android.view.View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_layout, container, false);
             TextView textView = (TextView) rootView.findViewById(R.id.section_label);
-            textView.setText(a(R.string.section_format, new Object[]{h().getInt("section_number")}));
+            textView.setText(getString(R.string.section_format, new Object[]{getArguments().getInt("section_number")}));
 
-            ActionDatabase viewFramework = new ActionDatabase(j());
+            ActionDatabase viewFramework = new ActionDatabase(getContext());
             // The action list is read once per view creation and reused by all nine dialogs of
             // this page.
             final ArrayList<ActionItem> srcActions = viewFramework.loadActions();
-            final UserActionDatabase renderControl = new UserActionDatabase(j());
+            final UserActionDatabase renderControl = new UserActionDatabase(getContext());
             renderControl.loadUserActions();
 
             final LinearLayout eLayout1 = (LinearLayout) rootView.findViewById(R.id.frag_layout_1);
@@ -171,7 +171,7 @@ public class Activity_Layout extends c {
 
             // Page 1 fills tiles 1–9 from slots 1–9. A section number other than 1 or 2 skips both
             // branches and leaves every tile at its layout defaults.
-            if (h().getInt("section_number") == 1) {
+            if (getArguments().getInt("section_number") == 1) {
                 // Page indicator for the first of the two pages, matching the 2 returned by the
                 // pager adapter.
                 activityTitle.setText(" < 1/2 >");
@@ -182,7 +182,7 @@ public class Activity_Layout extends c {
                     // below, so the tile keeps its layout defaults.
                     Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(1)));
                     int id = resCD1.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image1.setImageDrawable(drawable);
                     // The title is set only after the icon resolved. The dismiss handlers do the
@@ -198,7 +198,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(2)));
                     int id = resCD2.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image2.setImageDrawable(drawable);
                     textCD2.setText(renderControl.getActionName(2));
@@ -212,7 +212,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(3)));
                     int id = resCD3.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image3.setImageDrawable(drawable);
                     textCD3.setText(renderControl.getActionName(3));
@@ -226,7 +226,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(4)));
                     int id = resCD4.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image4.setImageDrawable(drawable);
                     textCD4.setText(renderControl.getActionName(4));
@@ -240,7 +240,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(5)));
                     int id = resCD5.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image5.setImageDrawable(drawable);
                     textCD5.setText(renderControl.getActionName(5));
@@ -254,7 +254,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(6)));
                     int id = resCD6.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image6.setImageDrawable(drawable);
                     textCD6.setText(renderControl.getActionName(6));
@@ -268,7 +268,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(7)));
                     int id = resCD7.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image7.setImageDrawable(drawable);
                     textCD7.setText(renderControl.getActionName(7));
@@ -282,7 +282,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(8)));
                     int id = resCD8.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image8.setImageDrawable(drawable);
                     textCD8.setText(renderControl.getActionName(8));
@@ -296,7 +296,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(9)));
                     int id = resCD9.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
 
                     image9.setImageDrawable(drawable);
                     textCD9.setText(renderControl.getActionName(9));
@@ -308,7 +308,7 @@ public class Activity_Layout extends c {
                 }
             }
 
-            if (h().getInt("section_number") == 2) {
+            if (getArguments().getInt("section_number") == 2) {
                 // Page indicator for the second and last page.
                 activityTitle.setText(" < 2/2 >");
                 try {
@@ -316,7 +316,7 @@ public class Activity_Layout extends c {
                     // tile adds one, up to slot 18 on tile 9.
                     Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(10)));
                     int id = resCD1.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image1.setImageDrawable(drawable);
                     textCD1.setText(renderControl.getActionName(10));
 
@@ -329,7 +329,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(11)));
                     int id = resCD2.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image2.setImageDrawable(drawable);
                     textCD2.setText(renderControl.getActionName(11));
 
@@ -342,7 +342,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(12)));
                     int id = resCD3.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image3.setImageDrawable(drawable);
                     textCD3.setText(renderControl.getActionName(12));
 
@@ -355,7 +355,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(13)));
                     int id = resCD4.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image4.setImageDrawable(drawable);
                     textCD4.setText(renderControl.getActionName(13));
 
@@ -368,7 +368,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(14)));
                     int id = resCD5.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image5.setImageDrawable(drawable);
                     textCD5.setText(renderControl.getActionName(14));
 
@@ -381,7 +381,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(15)));
                     int id = resCD6.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image6.setImageDrawable(drawable);
                     textCD6.setText(renderControl.getActionName(15));
 
@@ -394,7 +394,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(16)));
                     int id = resCD7.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image7.setImageDrawable(drawable);
                     textCD7.setText(renderControl.getActionName(16));
 
@@ -407,7 +407,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(17)));
                     int id = resCD8.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image8.setImageDrawable(drawable);
                     textCD8.setText(renderControl.getActionName(17));
 
@@ -420,7 +420,7 @@ public class Activity_Layout extends c {
                 try {
                     Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(18)));
                     int id = resCD9.getInt(null);
-                    Drawable drawable = m().getDrawable(id);
+                    Drawable drawable = getResources().getDrawable(id);
                     image9.setImageDrawable(drawable);
                     textCD9.setText(renderControl.getActionName(18));
 
@@ -436,20 +436,20 @@ public class Activity_Layout extends c {
             eLayout1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
 
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
                     // The adapter's rows must contain a TextView with id design_list_title1,
                     // because the item click handler reads the chosen title from it.
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
 
-                    alertEdit.a(listOfAction);
+                    alertEdit.setView(listOfAction);
                     // Rows, not child views inside them, take focus, so taps reach the item click
                     // listener below.
                     listOfAction.setItemsCanFocus(false);
@@ -482,7 +482,7 @@ public class Activity_Layout extends c {
                                 // can pick again. Only a free pick closes it, which leads to the
                                 // save in the dismiss handler.
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -513,13 +513,13 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Slot saved for this tile: slot 1 on page 1, slot 10 on page
                                     // 2. Every tile follows slot = tile + 9 × (page − 1). For
                                     // example, tile 4 on page 2 gives 4 + 9 = 13. statusCode is
                                     // only assigned for section numbers 1 and 2.
                                     AppConfig.statusCode = 1;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 10;
                                 }
 
@@ -533,7 +533,7 @@ public class Activity_Layout extends c {
                                     // "None" is saved here like any other pick.
                                     Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD1.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image1.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -541,7 +541,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 // Persists the choice under the slot computed above. This runs
                                 // only when the dialog closes without a cancel. A tap that drew
                                 // the duplicate toast leaves the dialog open and saves nothing.
@@ -558,17 +558,17 @@ public class Activity_Layout extends c {
             eLayout2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -585,7 +585,7 @@ public class Activity_Layout extends c {
                                 alertEdit.dismiss();
                             } else {
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -611,10 +611,10 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 2 is slot 2 on page 1 and slot 11 (2 + 9) on page 2.
                                     AppConfig.statusCode = 2;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 11;
                                 }
 
@@ -623,7 +623,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD2.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image2.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -631,7 +631,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -644,17 +644,17 @@ public class Activity_Layout extends c {
             eLayout3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -673,7 +673,7 @@ public class Activity_Layout extends c {
                             } else {
 
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -697,10 +697,10 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 3 is slot 3 on page 1 and slot 12 (3 + 9) on page 2.
                                     AppConfig.statusCode = 3;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 12;
                                 }
                                 textCD3.setText(AppConfig.titleText.toString());
@@ -708,7 +708,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD3.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image3.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -716,7 +716,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -729,17 +729,17 @@ public class Activity_Layout extends c {
             eLayout4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -758,7 +758,7 @@ public class Activity_Layout extends c {
                             } else {
 
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -781,10 +781,10 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 4 is slot 4 on page 1 and slot 13 (4 + 9) on page 2.
                                     AppConfig.statusCode = 4;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 13;
                                 }
                                 textCD4.setText(AppConfig.titleText.toString());
@@ -792,7 +792,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD4.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image4.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -800,7 +800,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -813,17 +813,17 @@ public class Activity_Layout extends c {
             eLayout5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -842,7 +842,7 @@ public class Activity_Layout extends c {
                             } else {
 
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -866,10 +866,10 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 5 is slot 5 on page 1 and slot 14 (5 + 9) on page 2.
                                     AppConfig.statusCode = 5;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 14;
                                 }
                                 textCD5.setText(AppConfig.titleText.toString());
@@ -877,7 +877,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD5.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image5.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -885,7 +885,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -898,17 +898,17 @@ public class Activity_Layout extends c {
             eLayout6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -926,7 +926,7 @@ public class Activity_Layout extends c {
                                 alertEdit.dismiss();
                             } else {
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -950,10 +950,10 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 6 is slot 6 on page 1 and slot 15 (6 + 9) on page 2.
                                     AppConfig.statusCode = 6;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 15;
                                 }
                                 textCD6.setText(AppConfig.titleText.toString());
@@ -961,7 +961,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD6.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image6.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -969,7 +969,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -982,17 +982,17 @@ public class Activity_Layout extends c {
             eLayout7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -1011,7 +1011,7 @@ public class Activity_Layout extends c {
                             } else {
 
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -1034,10 +1034,10 @@ public class Activity_Layout extends c {
                             if (AppConfig.selectedIndex == 1) {
                                 AppConfig.selectedIndex = 0;
                             } else {
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 7 is slot 7 on page 1 and slot 16 (7 + 9) on page 2.
                                     AppConfig.statusCode = 7;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 16;
                                 }
                                 textCD7.setText(AppConfig.titleText.toString());
@@ -1045,7 +1045,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD7.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image7.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -1053,7 +1053,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -1065,17 +1065,17 @@ public class Activity_Layout extends c {
             eLayout8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -1093,7 +1093,7 @@ public class Activity_Layout extends c {
                                 alertEdit.dismiss();
                             } else {
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -1117,11 +1117,11 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 8 is slot 8 on page 1 and slot 17 (8 + 9) on page 2.
                                     AppConfig.statusCode = 8;
 
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 17;
                                 }
                                 textCD8.setText(AppConfig.titleText.toString());
@@ -1129,7 +1129,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD8.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image8.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -1137,7 +1137,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -1149,17 +1149,17 @@ public class Activity_Layout extends c {
             eLayout9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LayoutInflater userCreated = LayoutInflater.from(j());
+                    LayoutInflater userCreated = LayoutInflater.from(getContext());
                     final android.view.View dialogview = userCreated.inflate(R.layout.listcontrol_design, null);
-                    final android.support.v7.app.b.a_2 editControl = new android.support.v7.app.b.a_2(j());
+                    final android.support.v7.app.AlertDialog.Builder editControl = new android.support.v7.app.AlertDialog.Builder(getContext());
 
-                    editControl.b(dialogview);
-                    final android.support.v7.app.b alertEdit = editControl.b();
+                    editControl.setView(dialogview);
+                    final android.support.v7.app.AlertDialog alertEdit = editControl.create();
                     alertEdit.setTitle("Select Action");
-                    final ListView listOfAction = new ListView(l());
+                    final ListView listOfAction = new ListView(getActivity());
 
-                    listOfAction.setAdapter(new ActionListAdapter(l(), srcActions));
-                    alertEdit.a(listOfAction);
+                    listOfAction.setAdapter(new ActionListAdapter(getActivity(), srcActions));
+                    alertEdit.setView(listOfAction);
 
                     listOfAction.setItemsCanFocus(false);
                     alertEdit.show();
@@ -1178,7 +1178,7 @@ public class Activity_Layout extends c {
                             } else {
 
                                 if (isActionSelected() == 1) {
-                                    Toast.makeText(j(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getContext(), "This action is already Selected Please Choose Another Action...!", Toast.LENGTH_SHORT).show();
 
                                 } else if (isActionSelected() == 0) {
                                     alertEdit.dismiss();
@@ -1202,11 +1202,11 @@ public class Activity_Layout extends c {
                                 AppConfig.selectedIndex = 0;
                             } else {
 
-                                if (h().getInt("section_number") == 1) {
+                                if (getArguments().getInt("section_number") == 1) {
                                     // Tile 9 is slot 9 on page 1 and slot 18 (9 + 9), the last
                                     // slot, on page 2.
                                     AppConfig.statusCode = 9;
-                                } else if (h().getInt("section_number") == 2) {
+                                } else if (getArguments().getInt("section_number") == 2) {
                                     AppConfig.statusCode = 18;
                                 }
                                 textCD9.setText(AppConfig.titleText.toString());
@@ -1214,7 +1214,7 @@ public class Activity_Layout extends c {
                                 try {
                                     Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(AppConfig.titleText));
                                     int id = resCD9.getInt(null);
-                                    Drawable drawable = m().getDrawable(id);
+                                    Drawable drawable = getResources().getDrawable(id);
                                     image9.setImageDrawable(drawable);
                                 } catch (NoSuchFieldException e) {
                                     e.printStackTrace();
@@ -1222,7 +1222,7 @@ public class Activity_Layout extends c {
                                     e.printStackTrace();
                                 }
 
-                                final UserActionDatabase storeUsrAction = new UserActionDatabase(j());
+                                final UserActionDatabase storeUsrAction = new UserActionDatabase(getContext());
                                 storeUsrAction.updateAction(AppConfig.statusCode, AppConfig.titleText);
 
                             }
@@ -1308,8 +1308,8 @@ public class Activity_Layout extends c {
             // Checks only the nine stored names of the current page: slots 1–9 on page 1, slots
             // 10–18 on page 2. The same action may sit once on each page. Re-picking the action
             // the edited tile already holds also counts as taken.
-            final UserActionDatabase usrAction = new UserActionDatabase(j());
-            int selectPage = h().getInt("section_number");
+            final UserActionDatabase usrAction = new UserActionDatabase(getContext());
+            int selectPage = getArguments().getInt("section_number");
 
             if (selectPage == 1) {
                 // These are static fields of Activity_Layout, shared by both pages. Each call
@@ -1333,7 +1333,7 @@ public class Activity_Layout extends c {
             }
             // Page 2 maps tile k to slot k + 9, so tile 1 is slot 10 and tile 9 is slot 18. These
             // match the statusCode values the tile handlers save on page 2.
-            if (h().getInt("section_number") == 2) {
+            if (getArguments().getInt("section_number") == 2) {
                 action1Name = usrAction.getActionName(10);
                 action2Name = usrAction.getActionName(11);
                 action3Name = usrAction.getActionName(12);

@@ -17,7 +17,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.design.widget.CollapsingToolbarLayout;
 import android.support.design.widget.CoordinatorLayout;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,7 +26,7 @@ import com.evdenex.R;
 import com.evdenex.config.AppConfig;
 import com.evdenex.database.ControlDatabase;
 
-public class Activity_Main extends c {
+public class Activity_Main extends AppCompatActivity {
 
     public TextView statusText;
 
@@ -244,11 +244,11 @@ public class Activity_Main extends c {
         {
             @Override
             public void onClick(View v) {
-                android.support.v7.app.b.a_2 dlgAlert  = new android.support.v7.app.b.a_2(Activity_Main.this);
-                dlgAlert.a(false);
-                dlgAlert.a("Remove Me...?");
-                dlgAlert.b("You need deactivate device administrator before uninstall");
-                dlgAlert.a("deactivate", new DialogInterface.OnClickListener() {
+                android.support.v7.app.AlertDialog.Builder dlgAlert  = new android.support.v7.app.AlertDialog.Builder(Activity_Main.this);
+                dlgAlert.setCancelable(false);
+                dlgAlert.setTitle("Remove Me...?");
+                dlgAlert.setMessage("You need deactivate device administrator before uninstall");
+                dlgAlert.setPositiveButton("deactivate", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -262,12 +262,12 @@ public class Activity_Main extends c {
                         startActivity(intent);
                     }
                     });
-                dlgAlert .b("Cancel ",new DialogInterface.OnClickListener() {
+                dlgAlert .setNegativeButton("Cancel ",new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-                dlgAlert .b().show();
+                dlgAlert .create().show();
 
 
             }

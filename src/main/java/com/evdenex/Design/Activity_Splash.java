@@ -3,12 +3,12 @@ package com.evdenex.Design;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
 import com.evdenex.R;
 
-public class Activity_Splash extends c {
+public class Activity_Splash extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

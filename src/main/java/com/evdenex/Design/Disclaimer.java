@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 
 import com.evdenex.R;
 
-public class Disclaimer extends c {
+public class Disclaimer extends AppCompatActivity {
 
     Button continueButton;
     WebView noticeWebView;

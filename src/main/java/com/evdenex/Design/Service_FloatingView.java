@@ -527,8 +527,8 @@ public class Service_FloatingView extends Service {
                         // branch applies the same offsets to the window position.
                         int endX = (int) (event.getRawX() - touchX);
                         int endY = (int) (event.getRawY() - touchY);
-                        // If user click the view, not drag it.
-                        if (endX < 10 && endY < 10 && isCollapsed()) {
+                        // If user click the view, not drag it (in any direction).
+                        if (Math.abs(endX) < 10 && Math.abs(endY) < 10 && isCollapsed()) {
                             collapseView.setVisibility(View.GONE);
                             expandedView.setVisibility(View.VISIBLE);
 

@@ -3,7 +3,7 @@ package com.evdenex.resource;
 /**
  * Resource class (resource container)
  */
-public final class ResourceIds {
+public final class Resources {
 
     /** MIPMAP resource class */
     public static final class Mipmap {
