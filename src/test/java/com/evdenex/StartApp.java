@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowSettings;
 /**
  * The start: does the host's part only. It launches the activity that the manifest names as the
  * launcher, lets the app run as a user would and prints what each screen shows.
- * Run with: mvn -q test -Dtest=StartApp
+ * Run with: mvn -B -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -51,7 +51,9 @@ public class StartApp {
                 ShadowSettings.setCanDrawOverlays(true);
                 shadowOf(screen).receiveResult(ask, Activity.RESULT_CANCELED, null);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-                print(screen.getWindow().getDecorView(), "  ");
+                ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+                System.out.println("  tutorial:");
+                print(decor.getChildAt(decor.getChildCount() - 1), "    ");
                 break;
             }
         }
