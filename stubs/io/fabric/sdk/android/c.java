@@ -1,6 +1,6 @@
 /*
- * Stand-in for the crash-reporting SDK's entry point, which no registry serves. It keeps the kits
- * that the app starts it with and sends nothing anywhere.
+ * Stand-in for the crash-reporting SDK's entry point, which no registry serves. Starting it does
+ * nothing: no report is sent anywhere.
  */
 package io.fabric.sdk.android;
 
@@ -10,9 +10,6 @@ import com.crashlytics.android.a_2;
 
 public class c {
 
-    static a_2[] kits = new a_2[0];
-
     public static void a(Context context, a_2... kits) {
-        c.kits = kits;
     }
 }
