@@ -241,6 +241,7 @@ public class FloatingWidgetTest extends AppTest {
         run(1, 4);
         assertTrue(keyguard.isKeyguardLocked());
         assertEquals(0, ShadowToast.shownToastCount());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
     }
 
     @Test
@@ -254,6 +255,12 @@ public class FloatingWidgetTest extends AppTest {
         run(1, 9);
         assertFalse(shadowOf(camera).isPreviewing());
         assertTrue(shadowOf(camera).isReleased());
+
+        run(1, 9);
+        camera = (Camera) ReflectionHelpers.getField(service, "camera");
+        controller.destroy();
+        assertTrue(shadowOf(camera).isReleased());
+        assertEquals(0, AppConfig.menuPosition);
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.evdenex.R;
 
 public class Activity_Splash extends AppCompatActivity {
 
+    private Thread timerThread;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +29,7 @@ public class Activity_Splash extends AppCompatActivity {
 
 
 
-        Thread timerThread = new Thread(){
+        timerThread = new Thread(){
             public void run(){
                 try {
                     // Runs off the UI thread so the 3000 ms wait does not block drawing. If the
@@ -49,5 +51,12 @@ public class Activity_Splash extends AppCompatActivity {
                 }
             }
         };timerThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the wait ends interrupts the timer, so no screen opens later.
+        timerThread.interrupt();
     }
 }

@@ -980,9 +980,7 @@ public class Service_FloatingView extends Service {
         if(bluetoothAdapter.isEnabled()){
             bluetoothAdapter.disable();
         }else{
-            if(bluetoothAdapter.disable()){
-                bluetoothAdapter.enable();
-            }
+            bluetoothAdapter.enable();
         }
     }
 
@@ -1004,16 +1002,16 @@ public class Service_FloatingView extends Service {
         intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, adminReceiver);
         intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, "Sample Administrator description");
 
-        // The admin request is started from AppConfig.currentActivity with request code 15, so
-        // that activity must be non-null. lockNow runs only when the receiver is already an active
-        // admin at the moment of the check below.
-        AppConfig.currentActivity.startActivityForResult(intent, 15);
+        // lockNow runs only when the receiver is already an active admin. Otherwise the admin
+        // request is started from AppConfig.currentActivity with request code 15, so that activity
+        // must be non-null.
         boolean admin = policyManager.isAdminActive(adminReceiver);
 
         if (admin) {
             policyManager.lockNow();
         }
         else {
+            AppConfig.currentActivity.startActivityForResult(intent, 15);
             Toast.makeText(getApplicationContext(), "Not Registered as admin", Toast.LENGTH_SHORT).show();
         }
     }
@@ -1070,6 +1068,13 @@ public class Service_FloatingView extends Service {
         // handed a null view.
         if (floatingView != null) {
             windowManager.removeView(floatingView);
+        }
+
+        // The torch is released with the service, so it does not stay on and the next tap opens it again.
+        if (camera != null) {
+            camera.release();
+            camera = null;
+            AppConfig.menuPosition = 0;
         }
 
         // Control 2 is set to "off" on every destroy. The main activity is relaunched only when

@@ -71,8 +71,8 @@ public class ActionListAdapter extends BaseAdapter {
         // it, so the name must not be null.
         viewHolder.title.setText(items.get(i).getName() + "");
         viewHolder.sequence.setText(items.get(i).getSequence() + "");
-        // Names match whole and ignoring case. A name outside this chain leaves the icon
-        // untouched, so a recycled row keeps whatever icon it showed before.
+        // Names match whole and ignoring case. A name outside this chain clears the icon, so a
+        // recycled row does not keep the icon it showed before.
         if (items.get(i).getName().toString().equalsIgnoreCase("Home")) {
             viewHolder.icon.setImageResource(R.mipmap.ic_home);
         } else if (items.get(i).getName().toString().equalsIgnoreCase("Recent")) {
@@ -103,6 +103,8 @@ public class ActionListAdapter extends BaseAdapter {
             viewHolder.icon.setImageResource(R.mipmap.ic_soundup);
         } else if (items.get(i).getName().toString().equalsIgnoreCase("Volume Down")) {
             viewHolder.icon.setImageResource(R.mipmap.ic_volumedown);
+        } else {
+            viewHolder.icon.setImageDrawable(null);
         }
         return view;
     }

@@ -34,6 +34,7 @@ public class ActionDatabase extends SQLiteAssetHelper {
                 actions.add(action);
             } while (c.moveToNext());
         }
+        c.close();
         // The connection is closed after reading. A later call opens it again through the helper.
         database.close();
         return actions;

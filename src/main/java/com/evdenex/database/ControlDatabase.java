@@ -34,6 +34,8 @@ public class ControlDatabase extends SQLiteAssetHelper {
         if (c.moveToFirst()) {
             controlValue = c.getString(c.getColumnIndex("Control_Value"));
         }
+        c.close();
+        database.close();
         return controlValue;
     }
 }

@@ -34,6 +34,7 @@ public class UserActionDatabase extends SQLiteAssetHelper {
                 actions.add(action);
             } while (c.moveToNext());
         }
+        c.close();
         database.close();
         return actions;
     }
@@ -46,6 +47,8 @@ public class UserActionDatabase extends SQLiteAssetHelper {
         if (c.moveToFirst()) {
             actionName = c.getString(c.getColumnIndex("Action_Name"));
         }
+        c.close();
+        database.close();
         return actionName;
     }
 
