@@ -1,9 +1,5 @@
 package com.evdenex.Design;
 
-import a.a.a.a.e;
-import a.a.a.a.f;
-import a.a.a.a.i;
-
 import android.Manifest;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
@@ -25,6 +21,10 @@ import android.widget.Toast;
 import com.evdenex.R;
 import com.evdenex.config.AppConfig;
 import com.evdenex.database.ControlDatabase;
+
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
 
 public class Activity_Main extends AppCompatActivity {
 
@@ -133,24 +133,24 @@ public class Activity_Main extends AppCompatActivity {
     }
 
     private void showTutorial() {
-        i config = new i();
-        config.a(500L);
+        ShowcaseConfig config = new ShowcaseConfig();
+        config.setDelay(500L);
 
         // The items below are added in order. The callback tests for 3 to react to the device
         // administrator notice, which is added fourth, so keep the two in step when reordering.
-        e tutorial = new e(this, "1");
-        tutorial.a(config);
+        MaterialShowcaseSequence tutorial = new MaterialShowcaseSequence(this, "1");
+        tutorial.setConfig(config);
 
-        tutorial.a(findViewById(R.id.title_1_switch), "Turn ON the Assistive Touch Widget and Make Your Smarthphone Much Smarter.", "GOT IT");
-        tutorial.a(findViewById(R.id.title_2), "Set Your Custom Layout Design as Per Your Recently Used Actions.", "GOT IT");
-        tutorial.a(findViewById(R.id.title_3), "Select any ICON from Our Best Collection Set of Icons.", "GOT IT");
-        tutorial.a(findViewById(R.id.toolbar), "Device Administrator permission Required : we use this Device Administrator Lock the screen permission for the function : Screen Lock. If you want to use this function, you need to accept this permission.", "I KNOW");
+        tutorial.addSequenceItem(findViewById(R.id.title_1_switch), "Turn ON the Assistive Touch Widget and Make Your Smarthphone Much Smarter.", "GOT IT");
+        tutorial.addSequenceItem(findViewById(R.id.title_2), "Set Your Custom Layout Design as Per Your Recently Used Actions.", "GOT IT");
+        tutorial.addSequenceItem(findViewById(R.id.title_3), "Select any ICON from Our Best Collection Set of Icons.", "GOT IT");
+        tutorial.addSequenceItem(findViewById(R.id.toolbar), "Device Administrator permission Required : we use this Device Administrator Lock the screen permission for the function : Screen Lock. If you want to use this function, you need to accept this permission.", "I KNOW");
 
-        tutorial.b();
-        tutorial.a(new e.a_2() {
+        tutorial.start();
+        tutorial.setOnItemShownListener(new MaterialShowcaseSequence.OnSequenceItemShownListener() {
             @Override
-            public void a(f itemView, int i) {
-                if (i == 3) {
+            public void onShow(MaterialShowcaseView itemView, int position) {
+                if (position == 3) {
                     DevicePolicyManager myDevicePolicyManager = (DevicePolicyManager) getSystemService(DEVICE_POLICY_SERVICE);
                     ComponentName myDeviceAdmin = new ComponentName(Activity_Main.this, MyAdminReceiver.class);
                     Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);

@@ -3,7 +3,7 @@
  * items one at a time over the activity, in the order added, and remembers in SharedPreferences
  * (under the sequence id) a sequence that was seen through to its end, so it is not shown again.
  */
-package a.a.a.a;
+package uk.co.deanwild.materialshowcaseview;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,10 +15,10 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
-public class e {
+public class MaterialShowcaseSequence {
 
-    public interface a_2 {
-        void a(f itemView, int position);
+    public interface OnSequenceItemShownListener {
+        void onShow(MaterialShowcaseView itemView, int position);
     }
 
     static final String PREFS = "tutorial_sequences";
@@ -27,28 +27,28 @@ public class e {
     final String id;
     final ArrayList<Object[]> items = new ArrayList<Object[]>();
     final Handler handler = new Handler(Looper.getMainLooper());
-    i config = new i();
-    a_2 listener;
+    ShowcaseConfig config = new ShowcaseConfig();
+    OnSequenceItemShownListener listener;
     int position;
 
-    public e(Activity activity, String id) {
+    public MaterialShowcaseSequence(Activity activity, String id) {
         this.activity = activity;
         this.id = id;
     }
 
-    public void a(i config) {
+    public void setConfig(ShowcaseConfig config) {
         this.config = config;
     }
 
-    public void a(View target, String content, String dismissText) {
+    public void addSequenceItem(View target, String content, String dismissText) {
         items.add(new Object[]{target, content, dismissText});
     }
 
-    public void a(a_2 listener) {
+    public void setOnItemShownListener(OnSequenceItemShownListener listener) {
         this.listener = listener;
     }
 
-    public void b() {
+    public void start() {
         if (prefs().getBoolean(id, false)) {
             return;
         }
@@ -79,8 +79,8 @@ public class e {
         }
         Object[] item = items.get(position);
         final ViewGroup root = (ViewGroup) activity.getWindow().getDecorView();
-        final f[] shown = new f[1];
-        shown[0] = new f(activity, (View) item[0], (String) item[1], (String) item[2], new View.OnClickListener() {
+        final MaterialShowcaseView[] shown = new MaterialShowcaseView[1];
+        shown[0] = new MaterialShowcaseView(activity, (View) item[0], (String) item[1], (String) item[2], new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 root.removeView(shown[0]);
@@ -90,7 +90,7 @@ public class e {
         });
         root.addView(shown[0], new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (listener != null) {
-            listener.a(shown[0], position);
+            listener.onShow(shown[0], position);
         }
     }
 }

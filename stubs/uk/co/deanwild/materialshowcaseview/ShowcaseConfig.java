@@ -2,13 +2,13 @@
  * Stand-in for the tutorial overlay library's config, which no registry serves: the delay before
  * each item shows.
  */
-package a.a.a.a;
+package uk.co.deanwild.materialshowcaseview;
 
-public class i {
+public class ShowcaseConfig {
 
     long delay;
 
-    public void a(long delay) {
+    public void setDelay(long delay) {
         this.delay = delay;
     }
 }

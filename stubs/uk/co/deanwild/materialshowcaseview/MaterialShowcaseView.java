@@ -2,7 +2,7 @@
  * Stand-in for the tutorial overlay library's item view, which no registry serves: a dimmed layer
  * over the activity with the content text below the view it points out, and a dismiss button.
  */
-package a.a.a.a;
+package uk.co.deanwild.materialshowcaseview;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -13,9 +13,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class f extends FrameLayout {
+public class MaterialShowcaseView extends FrameLayout {
 
-    f(Activity activity, View target, String content, String dismissText, View.OnClickListener onDismiss) {
+    MaterialShowcaseView(Activity activity, View target, String content, String dismissText, View.OnClickListener onDismiss) {
         super(activity);
         setBackgroundColor(Color.argb(200, 0, 0, 0));
         setClickable(true);
