@@ -6,7 +6,10 @@ import android.preference.PreferenceManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 
+import com.crashlytics.android.Crashlytics;
 import com.evdenex.R;
+
+import io.fabric.sdk.android.Fabric;
 
 public class Activity_Splash extends AppCompatActivity {
 
@@ -15,7 +18,7 @@ public class Activity_Splash extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        io.fabric.sdk.android.c.a(Activity_Splash.this, new com.crashlytics.android.a_2());
+        Fabric.with(Activity_Splash.this, new Crashlytics());
         // Set before setContentView so the splash layout is drawn fullscreen.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -6,10 +6,10 @@ package io.fabric.sdk.android;
 
 import android.content.Context;
 
-import com.crashlytics.android.a_2;
+import com.crashlytics.android.Crashlytics;
 
-public class c {
+public class Fabric {
 
-    public static void a(Context context, a_2... kits) {
+    public static void with(Context context, Crashlytics... kits) {
     }
 }

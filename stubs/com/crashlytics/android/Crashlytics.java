@@ -3,5 +3,5 @@
  */
 package com.crashlytics.android;
 
-public class a_2 {
+public class Crashlytics {
 }
