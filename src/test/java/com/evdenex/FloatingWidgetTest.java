@@ -82,7 +82,7 @@ public class FloatingWidgetTest extends AppTest {
     @Test
     public void widgetShowsTheIconMovesExpandsAndCloses() {
         ImageView icon = widget.findViewById(R.id.collapsed_iv);
-        assertEquals(Resources.Drawable2.ic_touch6, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(Resources.Drawable.ic_touch6, shadowOf(icon.getDrawable()).getCreatedFromResId());
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) widget.getLayoutParams();
         assertEquals(WindowManager.LayoutParams.TYPE_PHONE, params.type);
 

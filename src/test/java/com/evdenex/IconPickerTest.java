@@ -48,6 +48,6 @@ public class IconPickerTest extends AppTest {
         assertFalse(shadowOf(restarted).isStoppedBySelf());
         List<android.view.View> views = ((ShadowWindowManagerImpl) Shadow.extract(restarted.getSystemService(Context.WINDOW_SERVICE))).getViews();
         ImageView shown = views.get(views.size() - 1).findViewById(R.id.collapsed_iv);
-        assertEquals(Resources.Drawable2.art1, shadowOf(shown.getDrawable()).getCreatedFromResId());
+        assertEquals(Resources.Drawable.art1, shadowOf(shown.getDrawable()).getCreatedFromResId());
     }
 }

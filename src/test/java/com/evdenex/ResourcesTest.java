@@ -19,7 +19,7 @@ public class ResourcesTest {
         for (String family : new String[]{"ic_touch", "smile", "nature", "love", "art"}) {
             for (int i = 1; i <= (family.equals("ic_touch") ? 8 : 4); i++) {
                 String name = family + i;
-                assertEquals(name, R.drawable.class.getField(name).getInt(null), Resources.Drawable2.class.getField(name).getInt(null));
+                assertEquals(name, R.drawable.class.getField(name).getInt(null), Resources.Drawable.class.getField(name).getInt(null));
             }
         }
     }

@@ -78,7 +78,7 @@ public class Service_FloatingView extends Service {
             String myResourceValue = prefStore.getControlValue(3);
             // Looks up a static int field named by stored control 3. If no such field exists, the
             // exception is caught and the default icon set above stays.
-            int resourceId = Resources.Drawable2.class.getField(myResourceValue).getInt(null);
+            int resourceId = Resources.Drawable.class.getField(myResourceValue).getInt(null);
             Drawable drawable  = getResources().getDrawable(resourceId);
             iconView.setImageDrawable(drawable);
         } catch (NoSuchFieldException e) {

@@ -17,7 +17,7 @@ public final class Resources {
         public static final int ic_bluetooth = 2131427330;
         public static final int ic_developer = 2131427331;
         /**
-         * ic_disclaimer also exists in Drawable2 with a different value (2131165310), so it must
+         * ic_disclaimer also exists in Drawable with a different value (2131165310), so it must
          * always be qualified by its class.
          */
         public static final int ic_disclaimer = 2131427332;
@@ -44,7 +44,7 @@ public final class Resources {
     }
 
     /** DRAWABLE resource class */
-    public static final class Drawable2 {
+    public static final class Drawable {
         /**
          * This block follows the same one-step run: 163 entries from 2131165190 up to 2131165352,
          * a span of 162. Its highest value stays below the lowest Mipmap value, 2131427328, so the
@@ -171,7 +171,7 @@ public final class Resources {
         public static final int ic_android_circle = 2131165308;
         public static final int ic_close = 2131165309;
         /**
-         * This is the Drawable2 ic_disclaimer. The Mipmap entry of the same name is 2131427332.
+         * This is the Drawable ic_disclaimer. The Mipmap entry of the same name is 2131427332.
          */
         public static final int ic_disclaimer = 2131165310;
         public static final int ic_open = 2131165311;
