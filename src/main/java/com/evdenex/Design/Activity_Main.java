@@ -291,7 +291,7 @@ public class Activity_Main extends AppCompatActivity {
         {
 
             // the overlay settings screen does not report a result, so the permission itself is checked
-            if (resultCode == -1 || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this))) {
+            if (resultCode == RESULT_OK || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this))) {
                 showTutorial();
             } else {
                 // Without the overlay permission the activity closes instead of showing the

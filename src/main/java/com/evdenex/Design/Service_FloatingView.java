@@ -915,14 +915,14 @@ public class Service_FloatingView extends Service {
 
     public void cycleRingerMode() {
         AudioManager am = (AudioManager) getBaseContext().getSystemService(Context.AUDIO_SERVICE);
-        // Cycles through the standard ringer modes: normal (2) to vibrate (1) to silent (0) and
-        // back to normal.
-        if (am.getRingerMode() == 2) {
-            am.setRingerMode(1);
-        } else if (am.getRingerMode() == 1) {
-            am.setRingerMode(0);
-        } else if (am.getRingerMode() == 0) {
-            am.setRingerMode(2);
+        // Cycles through the standard ringer modes: normal to vibrate to silent and back to
+        // normal.
+        if (am.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            am.setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        } else if (am.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
+            am.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+        } else if (am.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
+            am.setRingerMode(AudioManager.RINGER_MODE_NORMAL);
         }
     }
 
