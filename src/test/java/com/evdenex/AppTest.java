@@ -39,7 +39,7 @@ public abstract class AppTest {
         AppConfig.titleText = "";
         AppConfig.currentActivity = null;
         AppConfig.serviceMode = 1;
-        AppConfig.menuPosition = 0;
+        AppConfig.flashlightState = 0;
     }
 
     static <T extends Activity> T open(Class<T> type) {

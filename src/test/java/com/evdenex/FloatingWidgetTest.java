@@ -260,7 +260,7 @@ public class FloatingWidgetTest extends AppTest {
         camera = (Camera) ReflectionHelpers.getField(service, "camera");
         controller.destroy();
         assertTrue(shadowOf(camera).isReleased());
-        assertEquals(0, AppConfig.menuPosition);
+        assertEquals(0, AppConfig.flashlightState);
     }
 
     @Test

@@ -130,12 +130,12 @@ public class Activity_Layout extends AppCompatActivity {
             TextView textView = (TextView) rootView.findViewById(R.id.section_label);
             textView.setText(getString(R.string.section_format, new Object[]{getArguments().getInt("section_number")}));
 
-            ActionDatabase viewFramework = new ActionDatabase(getContext());
+            ActionDatabase actionStore = new ActionDatabase(getContext());
             // The action list is read once per view creation and reused by all nine dialogs of
             // this page.
-            final ArrayList<ActionItem> srcActions = viewFramework.loadActions();
-            final UserActionDatabase renderControl = new UserActionDatabase(getContext());
-            renderControl.loadUserActions();
+            final ArrayList<ActionItem> srcActions = actionStore.loadActions();
+            final UserActionDatabase layoutStore = new UserActionDatabase(getContext());
+            layoutStore.loadUserActions();
 
             final LinearLayout eLayout1 = (LinearLayout) rootView.findViewById(R.id.frag_layout_1);
             final LinearLayout eLayout2 = (LinearLayout) rootView.findViewById(R.id.frag_layout_2);
@@ -180,14 +180,14 @@ public class Activity_Layout extends AppCompatActivity {
                     // Reflection turns the stored action's icon name into a resource id. If the
                     // name has no mapping, NoSuchFieldException skips both the icon and the title
                     // below, so the tile keeps its layout defaults.
-                    Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(1)));
+                    Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(1)));
                     int id = resCD1.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image1.setImageDrawable(drawable);
                     // The title is set only after the icon resolved. The dismiss handlers do the
                     // opposite and set the text before the icon lookup.
-                    textCD1.setText(renderControl.getActionName(1));
+                    textCD1.setText(layoutStore.getActionName(1));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -196,12 +196,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(2)));
+                    Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(2)));
                     int id = resCD2.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image2.setImageDrawable(drawable);
-                    textCD2.setText(renderControl.getActionName(2));
+                    textCD2.setText(layoutStore.getActionName(2));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -210,12 +210,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(3)));
+                    Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(3)));
                     int id = resCD3.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image3.setImageDrawable(drawable);
-                    textCD3.setText(renderControl.getActionName(3));
+                    textCD3.setText(layoutStore.getActionName(3));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -224,12 +224,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(4)));
+                    Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(4)));
                     int id = resCD4.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image4.setImageDrawable(drawable);
-                    textCD4.setText(renderControl.getActionName(4));
+                    textCD4.setText(layoutStore.getActionName(4));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -238,12 +238,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(5)));
+                    Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(5)));
                     int id = resCD5.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image5.setImageDrawable(drawable);
-                    textCD5.setText(renderControl.getActionName(5));
+                    textCD5.setText(layoutStore.getActionName(5));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -252,12 +252,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(6)));
+                    Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(6)));
                     int id = resCD6.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image6.setImageDrawable(drawable);
-                    textCD6.setText(renderControl.getActionName(6));
+                    textCD6.setText(layoutStore.getActionName(6));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -266,12 +266,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(7)));
+                    Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(7)));
                     int id = resCD7.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image7.setImageDrawable(drawable);
-                    textCD7.setText(renderControl.getActionName(7));
+                    textCD7.setText(layoutStore.getActionName(7));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -280,12 +280,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(8)));
+                    Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(8)));
                     int id = resCD8.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image8.setImageDrawable(drawable);
-                    textCD8.setText(renderControl.getActionName(8));
+                    textCD8.setText(layoutStore.getActionName(8));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -294,12 +294,12 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(9)));
+                    Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(9)));
                     int id = resCD9.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
 
                     image9.setImageDrawable(drawable);
-                    textCD9.setText(renderControl.getActionName(9));
+                    textCD9.setText(layoutStore.getActionName(9));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -314,11 +314,11 @@ public class Activity_Layout extends AppCompatActivity {
                 try {
                     // Page 2 reuses the same nine views. Tile 1 shows slot 10, and each following
                     // tile adds one, up to slot 18 on tile 9.
-                    Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(10)));
+                    Field resCD1 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(10)));
                     int id = resCD1.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image1.setImageDrawable(drawable);
-                    textCD1.setText(renderControl.getActionName(10));
+                    textCD1.setText(layoutStore.getActionName(10));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -327,11 +327,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(11)));
+                    Field resCD2 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(11)));
                     int id = resCD2.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image2.setImageDrawable(drawable);
-                    textCD2.setText(renderControl.getActionName(11));
+                    textCD2.setText(layoutStore.getActionName(11));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -340,11 +340,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(12)));
+                    Field resCD3 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(12)));
                     int id = resCD3.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image3.setImageDrawable(drawable);
-                    textCD3.setText(renderControl.getActionName(12));
+                    textCD3.setText(layoutStore.getActionName(12));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -353,11 +353,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(13)));
+                    Field resCD4 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(13)));
                     int id = resCD4.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image4.setImageDrawable(drawable);
-                    textCD4.setText(renderControl.getActionName(13));
+                    textCD4.setText(layoutStore.getActionName(13));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -366,11 +366,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(14)));
+                    Field resCD5 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(14)));
                     int id = resCD5.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image5.setImageDrawable(drawable);
-                    textCD5.setText(renderControl.getActionName(14));
+                    textCD5.setText(layoutStore.getActionName(14));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -379,11 +379,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(15)));
+                    Field resCD6 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(15)));
                     int id = resCD6.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image6.setImageDrawable(drawable);
-                    textCD6.setText(renderControl.getActionName(15));
+                    textCD6.setText(layoutStore.getActionName(15));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -392,11 +392,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(16)));
+                    Field resCD7 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(16)));
                     int id = resCD7.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image7.setImageDrawable(drawable);
-                    textCD7.setText(renderControl.getActionName(16));
+                    textCD7.setText(layoutStore.getActionName(16));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -405,11 +405,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(17)));
+                    Field resCD8 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(17)));
                     int id = resCD8.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image8.setImageDrawable(drawable);
-                    textCD8.setText(renderControl.getActionName(17));
+                    textCD8.setText(layoutStore.getActionName(17));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();
@@ -418,11 +418,11 @@ public class Activity_Layout extends AppCompatActivity {
                 }
 
                 try {
-                    Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(renderControl.getActionName(18)));
+                    Field resCD9 = Resources.Mipmap.class.getField(iconNameFor(layoutStore.getActionName(18)));
                     int id = resCD9.getInt(null);
                     Drawable drawable = getResources().getDrawable(id);
                     image9.setImageDrawable(drawable);
-                    textCD9.setText(renderControl.getActionName(18));
+                    textCD9.setText(layoutStore.getActionName(18));
 
                 } catch (NoSuchFieldException e) {
                     e.printStackTrace();

@@ -32,7 +32,7 @@ public class Disclaimer extends AppCompatActivity {
         noticeWebView = (WebView) findViewById(R.id.ans_web_ans);
 
 
-        String readFromHtmlfile = "<ul><b>The Assistive Touch app uses following System Permissions:</b>" +
+        String noticeHtml = "<ul><b>The Assistive Touch app uses following System Permissions:</b>" +
                 "\n<li><b>BIND DEVICE ADMIN</b> - This permission ensures that only the system can interact with the app.</li>" +
                 "\n<li><b>MODIFY PHONE STATE</b> - It allows modification of the telephone state - power on, mmi, etc. " +
                 "The permission does not include placing calls. </li>" +
@@ -40,7 +40,7 @@ public class Disclaimer extends AppCompatActivity {
                 "\n<li><b>WRITE SETTINGS</b> - It allows an application to read or write the system settings.</li></ul>";
 
         // The notice is built inline and loaded as HTML, so no asset file is read.
-        noticeWebView.loadData(readFromHtmlfile,"text/html", "utf-8");
+        noticeWebView.loadData(noticeHtml,"text/html", "utf-8");
 
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 

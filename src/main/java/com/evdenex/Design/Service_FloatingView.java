@@ -889,9 +889,9 @@ public class Service_FloatingView extends Service {
 
         // Works on the ring stream only and steps it by one unit per tap.
         int volume = audioManager.getStreamVolume(AudioManager.STREAM_RING);
-        int amVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
 
-        if (volume == amVolume) {
+        if (volume == maxVolume) {
             Toast.makeText(this, "Volume is Already Full...!", Toast.LENGTH_LONG).show();
         }
         // FLAG_ALLOW_RINGER_MODES lets the volume change also move the ringer mode.
@@ -928,18 +928,18 @@ public class Service_FloatingView extends Service {
 
     public void toggleFlashlight(){
 
-        // AppConfig.menuPosition holds the torch state across calls: 0 means off and 1 means on.
+        // AppConfig.flashlightState holds the torch state across calls: 0 means off and 1 means on.
         // The opened Camera is kept in the field so the same instance can be switched off later.
         // Any other value does nothing.
-        if(AppConfig.menuPosition == 0){
-            AppConfig.menuPosition = 1;
+        if(AppConfig.flashlightState == 0){
+            AppConfig.flashlightState = 1;
             camera  = Camera.open();
             Camera.Parameters p = camera.getParameters();
             p.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
             camera.setParameters(p);
             camera.startPreview();
-        }else if(AppConfig.menuPosition == 1){
-            AppConfig.menuPosition = 0;
+        }else if(AppConfig.flashlightState == 1){
+            AppConfig.flashlightState = 0;
             // Reuse the camera that was opened when the torch was switched on
             if (camera == null) {
                 camera = Camera.open();
@@ -1074,7 +1074,7 @@ public class Service_FloatingView extends Service {
         if (camera != null) {
             camera.release();
             camera = null;
-            AppConfig.menuPosition = 0;
+            AppConfig.flashlightState = 0;
         }
 
         // Control 2 is set to "off" on every destroy. The main activity is relaunched only when

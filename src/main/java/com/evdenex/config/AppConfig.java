@@ -21,5 +21,5 @@ public class AppConfig {
     public static int statusCode;
     public static Activity currentActivity;
     public static int serviceMode = 1;
-    public static int menuPosition = 0;
+    public static int flashlightState = 0;
 }
