@@ -128,7 +128,7 @@ public class Activity_Layout extends AppCompatActivity {
         public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_layout, container, false);
             TextView textView = (TextView) rootView.findViewById(R.id.section_label);
-            textView.setText(getString(R.string.section_format, new Object[]{getArguments().getInt("section_number")}));
+            textView.setText(getString(R.string.section_format, getArguments().getInt("section_number")));
 
             ActionDatabase actionStore = new ActionDatabase(getContext());
             // The action list is read once per view creation and reused by all nine dialogs of
@@ -579,7 +579,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -666,7 +665,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -751,7 +749,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -835,7 +832,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -920,7 +916,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -1004,7 +999,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -1087,7 +1081,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
@@ -1171,7 +1164,6 @@ public class Activity_Layout extends AppCompatActivity {
                             TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
-                            AppConfig.titleText = textView.getText().toString();
 
                             if (AppConfig.titleText.equalsIgnoreCase("None")) {
                                 alertEdit.dismiss();
