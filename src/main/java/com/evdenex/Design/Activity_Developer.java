@@ -18,7 +18,7 @@ public class Activity_Developer extends AppCompatActivity {
         setContentView(R.layout.activity_developer);
         setTitle("Developer");
 
-        TextView versionText = (TextView) findViewById(R.id.developer_version);
+        TextView versionText = findViewById(R.id.developer_version);
         try {
             versionText.setText("Version " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {

@@ -47,7 +47,7 @@ public class Activity_Layout extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_layout);
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
 
         setTitle("Layout Setting");
@@ -57,7 +57,7 @@ public class Activity_Layout extends AppCompatActivity {
 
         sectionAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
-        pager = (ViewPager) findViewById(R.id.container);
+        pager = findViewById(R.id.container);
         pager.setAdapter(sectionAdapter);
 
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -127,7 +127,7 @@ public class Activity_Layout extends AppCompatActivity {
         @Override
         public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.fragment_layout, container, false);
-            TextView textView = (TextView) rootView.findViewById(R.id.section_label);
+            TextView textView = rootView.findViewById(R.id.section_label);
             textView.setText(getString(R.string.section_format, getArguments().getInt("section_number")));
 
             ActionDatabase actionStore = new ActionDatabase(getContext());
@@ -137,37 +137,37 @@ public class Activity_Layout extends AppCompatActivity {
             final UserActionDatabase layoutStore = new UserActionDatabase(getContext());
             layoutStore.loadUserActions();
 
-            final LinearLayout eLayout1 = (LinearLayout) rootView.findViewById(R.id.frag_layout_1);
-            final LinearLayout eLayout2 = (LinearLayout) rootView.findViewById(R.id.frag_layout_2);
-            final LinearLayout eLayout3 = (LinearLayout) rootView.findViewById(R.id.frag_layout_3);
-            final LinearLayout eLayout4 = (LinearLayout) rootView.findViewById(R.id.frag_layout_4);
-            final LinearLayout eLayout5 = (LinearLayout) rootView.findViewById(R.id.frag_layout_5);
-            final LinearLayout eLayout6 = (LinearLayout) rootView.findViewById(R.id.frag_layout_6);
-            final LinearLayout eLayout7 = (LinearLayout) rootView.findViewById(R.id.frag_layout_7);
-            final LinearLayout eLayout8 = (LinearLayout) rootView.findViewById(R.id.frag_layout_8);
-            final LinearLayout eLayout9 = (LinearLayout) rootView.findViewById(R.id.frag_layout_9);
+            final LinearLayout eLayout1 = rootView.findViewById(R.id.frag_layout_1);
+            final LinearLayout eLayout2 = rootView.findViewById(R.id.frag_layout_2);
+            final LinearLayout eLayout3 = rootView.findViewById(R.id.frag_layout_3);
+            final LinearLayout eLayout4 = rootView.findViewById(R.id.frag_layout_4);
+            final LinearLayout eLayout5 = rootView.findViewById(R.id.frag_layout_5);
+            final LinearLayout eLayout6 = rootView.findViewById(R.id.frag_layout_6);
+            final LinearLayout eLayout7 = rootView.findViewById(R.id.frag_layout_7);
+            final LinearLayout eLayout8 = rootView.findViewById(R.id.frag_layout_8);
+            final LinearLayout eLayout9 = rootView.findViewById(R.id.frag_layout_9);
 
-            final TextView textCD1 = (TextView) rootView.findViewById(R.id.control_design_title_1);
-            final TextView textCD2 = (TextView) rootView.findViewById(R.id.control_design_title_2);
-            final TextView textCD3 = (TextView) rootView.findViewById(R.id.control_design_title_3);
-            final TextView textCD4 = (TextView) rootView.findViewById(R.id.control_design_title_4);
-            final TextView textCD5 = (TextView) rootView.findViewById(R.id.control_design_title_5);
-            final TextView textCD6 = (TextView) rootView.findViewById(R.id.control_design_title_6);
-            final TextView textCD7 = (TextView) rootView.findViewById(R.id.control_design_title_7);
-            final TextView textCD8 = (TextView) rootView.findViewById(R.id.control_design_title_8);
-            final TextView textCD9 = (TextView) rootView.findViewById(R.id.control_design_title_9);
+            final TextView textCD1 = rootView.findViewById(R.id.control_design_title_1);
+            final TextView textCD2 = rootView.findViewById(R.id.control_design_title_2);
+            final TextView textCD3 = rootView.findViewById(R.id.control_design_title_3);
+            final TextView textCD4 = rootView.findViewById(R.id.control_design_title_4);
+            final TextView textCD5 = rootView.findViewById(R.id.control_design_title_5);
+            final TextView textCD6 = rootView.findViewById(R.id.control_design_title_6);
+            final TextView textCD7 = rootView.findViewById(R.id.control_design_title_7);
+            final TextView textCD8 = rootView.findViewById(R.id.control_design_title_8);
+            final TextView textCD9 = rootView.findViewById(R.id.control_design_title_9);
 
-            final ImageView image1 = (ImageView) rootView.findViewById(R.id.icon_1);
-            final ImageView image2 = (ImageView) rootView.findViewById(R.id.icon_2);
-            final ImageView image3 = (ImageView) rootView.findViewById(R.id.icon_3);
-            final ImageView image4 = (ImageView) rootView.findViewById(R.id.icon_4);
-            final ImageView image5 = (ImageView) rootView.findViewById(R.id.icon_5);
-            final ImageView image6 = (ImageView) rootView.findViewById(R.id.icon_6);
-            final ImageView image7 = (ImageView) rootView.findViewById(R.id.icon_7);
-            final ImageView image8 = (ImageView) rootView.findViewById(R.id.icon_8);
-            final ImageView image9 = (ImageView) rootView.findViewById(R.id.icon_9);
+            final ImageView image1 = rootView.findViewById(R.id.icon_1);
+            final ImageView image2 = rootView.findViewById(R.id.icon_2);
+            final ImageView image3 = rootView.findViewById(R.id.icon_3);
+            final ImageView image4 = rootView.findViewById(R.id.icon_4);
+            final ImageView image5 = rootView.findViewById(R.id.icon_5);
+            final ImageView image6 = rootView.findViewById(R.id.icon_6);
+            final ImageView image7 = rootView.findViewById(R.id.icon_7);
+            final ImageView image8 = rootView.findViewById(R.id.icon_8);
+            final ImageView image9 = rootView.findViewById(R.id.icon_9);
 
-            TextView activityTitle = (TextView) rootView.findViewById(R.id.activity_title);
+            TextView activityTitle = rootView.findViewById(R.id.activity_title);
 
             // Page 1 fills tiles 1–9 from slots 1–9. A section number other than 1 or 2 skips both
             // branches and leaves every tile at its layout defaults.
@@ -464,7 +464,7 @@ public class Activity_Layout extends AppCompatActivity {
                             // position. The saved name is therefore exactly what the adapter put
                             // in design_list_title1, and it gets an icon only if it matches a case
                             // in iconNameFor.
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
 
                             String titleText = textView.getText().toString();
                             // The title must be stored in AppConfig before isActionSelected runs.
@@ -576,7 +576,7 @@ public class Activity_Layout extends AppCompatActivity {
                     listOfAction.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -662,7 +662,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -746,7 +746,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -829,7 +829,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -913,7 +913,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -996,7 +996,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -1078,7 +1078,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 
@@ -1161,7 +1161,7 @@ public class Activity_Layout extends AppCompatActivity {
                         @Override
                         public void onItemClick(AdapterView<?> parent, android.view.View view, int position, long id) {
 
-                            TextView textView = (TextView) view.findViewById(R.id.design_list_title1);
+                            TextView textView = view.findViewById(R.id.design_list_title1);
                             String titleText = textView.getText().toString();
                             AppConfig.titleText = titleText;
 

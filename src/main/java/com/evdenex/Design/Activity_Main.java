@@ -98,7 +98,7 @@ public class Activity_Main extends AppCompatActivity {
         AppConfig.currentActivity = Activity_Main.this;
 
         // Must be looked up before refreshStatus, which writes into this view.
-        statusText = (TextView) findViewById(R.id.title_1_switch);
+        statusText = findViewById(R.id.title_1_switch);
 
 
         refreshStatus();
@@ -325,8 +325,8 @@ public class Activity_Main extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.android_coordinator_layout);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_android_layout);
+        coordinatorLayout = findViewById(R.id.android_coordinator_layout);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_android_layout);
         collapsingToolbar.setTitle("Assistive Touch");
         // Alpha 00 makes the expanded title fully transparent, so the title shows only when
         // collapsed.

@@ -28,8 +28,8 @@ public class Disclaimer extends AppCompatActivity {
         // Locked to portrait, so rotation does not recreate the screen.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        continueButton = (Button) findViewById(R.id.notice_btn_continue);
-        noticeWebView = (WebView) findViewById(R.id.ans_web_ans);
+        continueButton = findViewById(R.id.notice_btn_continue);
+        noticeWebView = findViewById(R.id.ans_web_ans);
 
 
         String noticeHtml = "<ul><b>The Assistive Touch app uses following System Permissions:</b>" +

@@ -56,10 +56,10 @@ public class ActionListAdapter extends BaseAdapter {
             // applied to the row.
             view = inflater.inflate(R.layout.listcontrol_design, null);
             viewHolder = new ViewHolder();
-            viewHolder.actionId = (TextView) view.findViewById(R.id.design_list_id1);
-            viewHolder.title = (TextView) view.findViewById(R.id.design_list_title1);
-            viewHolder.sequence = (TextView) view.findViewById(R.id.design_list_sequence1);
-            viewHolder.icon = (ImageView) view.findViewById(R.id.design_list_img1);
+            viewHolder.actionId = view.findViewById(R.id.design_list_id1);
+            viewHolder.title = view.findViewById(R.id.design_list_title1);
+            viewHolder.sequence = view.findViewById(R.id.design_list_sequence1);
+            viewHolder.icon = view.findViewById(R.id.design_list_img1);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
